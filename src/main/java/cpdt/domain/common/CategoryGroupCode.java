@@ -1,0 +1,5 @@
+package cpdt.domain.common;
+
+public enum CategoryGroupCode {
+    SHP, UA
+}

@@ -1,0 +1,12 @@
+package cpdt.domain.customer;
+
+import cpdt.domain.common.CategoryGroupCode;
+import cpdt.domain.common.WorkgroupId;
+
+import java.util.List;
+
+/** Handed in by the library's caller: the numbers of the workgroup's mailed-on-behalf-of customers still to reconcile in a category group. */
+public interface ReconcilableService {
+
+    List<String> findReconcilableMoboCustomers(WorkgroupId wid, CategoryGroupCode categoryGroup);
+}

@@ -1,0 +1,5 @@
+package cpdt.domain.preference;
+
+public enum AddressIdentifier {
+    Site, Specific
+}

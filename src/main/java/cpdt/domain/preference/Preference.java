@@ -1,0 +1,4 @@
+package cpdt.domain.preference;
+
+public interface Preference {
+}

@@ -1,0 +1,12 @@
+package cpdt.domain.validation;
+
+import cpdt.domain.common.MailingAddress;
+import cpdt.domain.common.Message;
+
+import java.util.List;
+
+/** Handed in by the library's caller: its further address checks, which add their own messages to msgs. */
+public interface AddressValidator {
+
+    void validate(MailingAddress addr, boolean mandatoryOnly, String basePropertyName, List<Message> msgs);
+}
