@@ -5,7 +5,7 @@ import cpdt.domain.common.WorkgroupId;
 
 import java.util.List;
 
-/** Handed in by the library's caller: the numbers of the workgroup's mailed-on-behalf-of customers still to reconcile in a category group. */
+/** The caller's: the workgroup's mailed-on-behalf-of customers still to reconcile in a category group. */
 public interface ReconcilableService {
 
     List<String> findReconcilableMoboCustomers(WorkgroupId wid, CategoryGroupCode categoryGroup);

@@ -5,7 +5,7 @@ import cpdt.domain.common.Message;
 
 import java.util.List;
 
-/** Handed in by the library's caller: its further address checks, which add their own messages to msgs. */
+/** The caller's further address checks, which add their own messages to msgs. */
 public interface AddressValidator {
 
     void validate(MailingAddress addr, boolean mandatoryOnly, String basePropertyName, List<Message> msgs);
