@@ -167,8 +167,8 @@ class PreferencesValidationRuleEngineImplTest {
         String addr = MOBO + "mailingAddress.";
         assertEquals("M1159 " + addr + "provState, M7266 " + addr + "postalZipCode",
             validate(mobo(address("CA", null, "K1A-0B1"), null)));
-        assertEquals("M1159 " + addr + "provState", validate(mobo(address("US", "", "12345"), null)));
-        assertEquals("", validate(mobo(address("FR", null, "75001"), null)));
+        assertEquals("M1159 " + addr + "provState",
+            validate(mobo(address("US", "", "12345"), null), mobo(address("FR", null, "75001"), null)));
     }
 
     @Test
