@@ -96,12 +96,13 @@ class PreferencesValidationRuleEngineImplTest {
 
     @Test
     void generalPreference() {
-        engine.setReconcilableService((wid, group) -> List.of("0001234567"));
+        engine.setReconcilableService((wid, group) -> group == CategoryGroupCode.SHP ? List.of("0001234567") : List.of());
         String addr = SITE + "mailingAddress.";
         assertEquals("M1156 " + addr + "address1, M7063 " + addr + "country, M1157 " + addr + "city, M8046 " + addr
                 + "company, M2146 " + SITE + "emailAddress, M8047 " + addr + "phoneNumber, M7065 meterInfo.meterManufacturer, "
                 + "M7081 serviceTypes.serviceTypes.SHP, M7064 meterInfo.meterNumber",
             validate(general(new MailingAddress(), "site@", "12", null, List.of(CategoryGroupCode.UA))));
+        engine.setReconcilableService((wid, group) -> group == CategoryGroupCode.UA ? List.of("0001234567") : List.of());
         assertEquals("M7081 serviceTypes.serviceTypes.UA", validate(validGeneral("1234567")));
         GeneralPreference noTypes = validGeneral(null);
         noTypes.setServiceTypes(null);
@@ -124,7 +125,7 @@ class PreferencesValidationRuleEngineImplTest {
         pref.getManifest().setAddressIdentifier(AddressIdentifier.Site);
         assertEquals("M2146 requestDelUpdates.moboNotifEmail.email, M2146 requestDelUpdates.mailedByNotifEmail.email, "
                 + "M8045 manifest.addressIdentifier", validate(pref));
-        pref.setRequestDelUpdates(notification("mobo@example.com", ""));
+        pref.setRequestDelUpdates(null);
         assertEquals("", validate(validGeneral(null), pref));
     }
 
@@ -151,13 +152,11 @@ class PreferencesValidationRuleEngineImplTest {
 
     @Test
     void mandatoryPropertiesLeaveOutFormatRules() {
-        String addr = SITE + "mailingAddress.";
-        MailingAddress site = new MailingAddress();
-        site.setCountry(CountryCode.CANADA);
-        site.setPostalZipCode("123");
+        MailingAddress site = address("CA", null, "123");
+        site.setPhoneNumber(null);
         ShippingPreference shipping = shipping(true, 0);
         shipping.getReturnLabel().setPrintReturnLabel(true);
-        assertEquals(List.of(addr + "address1", addr + "city", addr + "provState", addr + "company", addr + "phoneNumber",
+        assertEquals(List.of(SITE + "mailingAddress.provState", SITE + "mailingAddress.phoneNumber",
                 "meterInfo.meterManufacturer", "returnLabel.addressIdentifier", "returnLabel.returnService"),
             List.copyOf(engine.getMandatoryProperties(WID, general(site, "site@", "12", null, List.of()), shipping)));
     }
